@@ -1,0 +1,5 @@
+package alnovex.com;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
