@@ -99,8 +99,8 @@ public class AlarmActivity extends Activity implements View.OnClickListener{
 		int min=Integer.valueOf(time.substring(14,16));
 		String last=time.substring(17,19);
 		int mHour;
-		// PM adds 12 for a 24-hour value, so 07 PM becomes 19.
-		if(last.equals("PM")){
+		// PM adds 12 for a 24-hour value, so 07 PM becomes 19; 12 PM is noon and stays 12.
+		if(last.equals("PM") && hour<12){
 			mHour=hour+12;		
 		}
 		else{

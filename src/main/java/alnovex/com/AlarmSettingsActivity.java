@@ -37,7 +37,7 @@ public class AlarmSettingsActivity extends Activity implements View.OnClickListe
 	SharedPreferences myPrefs;
 	AlarmManager alarmManager;  
 	int time;
-	int timeInterval;
+	long timeInterval;
 	static final int TIME_DIALOG_ID = 0;
     static final int DATE_DIALOG_ID = 1;
     private int mHour;
@@ -382,7 +382,7 @@ public class AlarmSettingsActivity extends Activity implements View.OnClickListe
 	
 	}
 	
-	public int interval()
+	public long interval()
 	{
 
 		if(count<=7){
@@ -400,7 +400,7 @@ public class AlarmSettingsActivity extends Activity implements View.OnClickListe
 		 int intervaldays=remdays+mDay;
 
 		 
-		 timeInterval=intervaldays*24*60*60*1000;	
+		 timeInterval=intervaldays*24*60*60*1000L;	
 
 		}
 		return timeInterval;
