@@ -303,8 +303,8 @@ public class AlarmSettingsActivity extends Activity implements View.OnClickListe
 			finish();
 			break;
 		case R.id.save_btn:
-			// count stays 0 until a repeat option is tapped.
-			if(count==0)
+			// count stays 0 until a repeat option is tapped, and updateTime null until a time is picked.
+			if(count==0 || updateTime==null)
 			{
 				AlertDialog.Builder bd=new AlertDialog.Builder(this);				
 				bd.setMessage("You Have Not Selected any Option to Set Alarm!");	

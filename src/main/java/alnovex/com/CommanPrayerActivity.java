@@ -116,6 +116,13 @@ public class CommanPrayerActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		// onResume creates a new tone each time, so this one is released here.
+		tone.release();
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.BackBtm:
@@ -200,6 +207,7 @@ public class CommanPrayerActivity extends Activity implements View.OnClickListen
 		Iv2.setImageResource(images);
 		Iv3.setImageResource(images);
 		Iv4.setImageResource(images);
+		getWindow().setBackgroundDrawableResource(background_portrait);
 		rl.setBackgroundResource(R.drawable.blackbg);
 		// Alpha 150 out of 255 lets the background show through the black overlay.
 		rl.getBackground().setAlpha(150);

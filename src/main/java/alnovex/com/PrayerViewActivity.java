@@ -160,8 +160,8 @@ public class PrayerViewActivity extends Activity implements View.OnClickListener
 	}
 
 	/**
-	 * Toggle: a playing player is stopped and released. Otherwise a new player is created from the
-	 * raw resource and started.
+	 * Toggle: a playing player is stopped and released. Otherwise any idle player is released and a
+	 * new one is created from the raw resource and started.
 	 */
 	public void mediaPlayPause() {
 		try {
@@ -177,6 +177,9 @@ public class PrayerViewActivity extends Activity implements View.OnClickListener
 				
 	   			// MediaPlayer.create returns an already prepared player, so start() can follow
 	   			// directly. It returns null on failure, and that ends in the catch below.
+	   			if (mp != null) {
+	   				mp.release();
+	   			}
 	   			mp = MediaPlayer.create(PrayerViewActivity.this, prayers[prayer_position]);
 	   			mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
 	   			chanageSoundPlayIcon();
@@ -186,7 +189,7 @@ public class PrayerViewActivity extends Activity implements View.OnClickListener
 				}
 				mp.start();
 				 // On completion only the icons are reset. mp stays non-null but not playing, so
-				 // the next tap creates a new player.
+				 // the next tap releases it and creates a new player.
 				 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				        public void onCompletion(MediaPlayer mp) {
 
@@ -284,6 +287,7 @@ public class PrayerViewActivity extends Activity implements View.OnClickListener
 		img2.setImageResource(images);
 		img3.setImageResource(images);
 		img4.setImageResource(images);
+		getWindow().setBackgroundDrawableResource(background_portrait);
 		// prayer holds a string resource id, which setText looks up.
 		prayer_View.setText(prayer);
 

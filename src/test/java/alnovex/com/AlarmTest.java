@@ -118,10 +118,16 @@ public class AlarmTest {
 	}
 
 	@Test
-	public void savingWithNoOptionPickedSchedulesNothing() {
-		settings().findViewById(R.id.save_btn).performClick();
+	public void savingWithNoOptionOrNoTimePickedSchedulesNothing() {
+		AlarmSettingsActivity settings = settings();
+		settings.findViewById(R.id.save_btn).performClick();
+		assertEquals("You Have Not Selected any Option to Set Alarm!", message());
+		settings.findViewById(R.id.dailyrelative).performClick();
+		ShadowDialog.getLatestDialog().cancel();
+		settings.findViewById(R.id.save_btn).performClick();
 		assertEquals("You Have Not Selected any Option to Set Alarm!", message());
 		assertNull(alarms.getNextScheduledAlarm());
+		assertEquals(0, prefs.getInt(GlobalConstants.ALARMTYPE, 0));
 	}
 
 	@Test

@@ -11,16 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 4 and 5: a faith's prayer list and one prayer, reached from the home page. */
@@ -47,8 +50,8 @@ public class PrayerTest {
 	@Test
 	public void listShowsTheFaithsTitlesIconAndToneAndOpensAPrayer() {
 		Object[][] faiths = {
-				{ 1, PrayersTitle.MUSLIM5, R.raw.smallmuslim, R.drawable.arrowback_muslim, R.raw.allah },
-				{ 3, PrayersTitle.CHRISTEN5, R.raw.smallchristian, R.drawable.arrowback_christian, R.raw.bell } };
+				{ 1, PrayersTitle.MUSLIM5, R.raw.smallmuslim, R.drawable.arrowback_muslim, R.raw.allah, R.raw.bgmuslim_t },
+				{ 3, PrayersTitle.CHRISTEN5, R.raw.smallchristian, R.drawable.arrowback_christian, R.raw.bell, R.raw.bgchristian_t } };
 		for (Object[] faith : faiths) {
 			CommanPrayerActivity list = listOf((Integer) faith[0]);
 			ListView titles = list.findViewById(R.id.Listview1);
@@ -59,9 +62,17 @@ public class PrayerTest {
 			assertEquals(faith[2], art(((ImageView) list.findViewById(R.id.SmallImage4)).getDrawable()));
 			assertEquals(faith[3], art(list.findViewById(R.id.BackBtm).getBackground()));
 			assertEquals(150, list.findViewById(R.id.background1).getBackground().getAlpha());
+			assertEquals(faith[5], art(list.getWindow().getDecorView().getBackground()));
 			assertEquals(faith[4], shadowOf(list.tone).getSourceResId());
 			assertTrue(list.tone.isPlaying());
 		}
+		ActivityController<CommanPrayerActivity> returned = Robolectric.buildActivity(CommanPrayerActivity.class,
+				new Intent().putExtra("clicked_img", 0)).setup();
+		ShadowMediaPlayer first = shadowOf(returned.get().tone);
+		returned.pause().resume();
+		assertEquals(ShadowMediaPlayer.State.END, first.getState());
+		assertTrue(returned.get().tone.isPlaying());
+
 		CommanPrayerActivity list = listOf(1);
 		((ListView) list.findViewById(R.id.Listview1)).performItemClick(null, 2, 2);
 		assertFalse(list.tone.isPlaying());
@@ -83,12 +94,19 @@ public class PrayerTest {
 		assertEquals(view.getString(R.string.muslimPrayer3), text.getText().toString());
 		assertEquals(Color.parseColor("#006400"), text.getCurrentTextColor());
 		assertEquals(PrayersTitle.MUSLIM3, ((TextView) view.findViewById(R.id.title)).getText().toString());
+		assertEquals(R.raw.bgmuslim_t, art(view.getWindow().getDecorView().getBackground()));
 
 		View play = view.findViewById(R.id.hptSoundPlay);
 		play.performClick();
 		assertTrue(view.mp.isPlaying());
 		assertEquals(R.raw.islamic_prayer_3, shadowOf(view.mp).getSourceResId());
 		assertEquals(R.drawable.soundplaying_muslim, art(play.getBackground()));
+		ShadowMediaPlayer finished = shadowOf(view.mp);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(R.drawable.soundicon_muslim, art(play.getBackground()));
+		play.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, finished.getState());
+		assertTrue(view.mp.isPlaying());
 		play.performClick();
 		assertNull(view.mp);
 		assertEquals(R.drawable.soundicon_muslim, art(play.getBackground()));
