@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Jobs 6 to 8: setting, cancelling and ringing the prayer alarm. */
+/** Setting, cancelling and ringing the prayer alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
 

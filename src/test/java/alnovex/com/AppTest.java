@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
-/** Jobs 1 to 3: the launcher's splash, the animated background and the home page. */
+/** The launcher's splash, the animated background and the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 4 and 5: a faith's prayer list and one prayer, reached from the home page. */
+/** A faith's prayer list and one prayer, reached from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrayerTest {
 
