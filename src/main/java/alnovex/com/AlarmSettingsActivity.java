@@ -205,8 +205,7 @@ public class AlarmSettingsActivity extends Activity implements View.OnClickListe
 		   /* To create a cancellable notification custom notification */
 		   int icon = R.drawable.logo;	    
 		   CharSequence tickerText = "Religious Prayer";	
-		   // Id 1 equals NOTIFICATION_ID, so the no-alert path and AlarmActivity act on this same
-		   // notification.
+		   // The no-alert path and AlarmActivity act on this same notification, NOTIFICATION_ID.
 		   Notification notification = new Notification(icon,tickerText,updateTime.getTimeInMillis());	    
 		   /* Set up the RemoteViews object for the custom notication's layout*/
 		   RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.custom_notification);	    
@@ -222,7 +221,7 @@ public class AlarmSettingsActivity extends Activity implements View.OnClickListe
 		   PendingIntent contentIntent = PendingIntent.getActivity(this, 0,notificationIntent, 0); 
 		   notification.contentIntent = contentIntent;	    
 		   /*Send the notification to the notification manager to inform the user */   
-		   mNotificationManager.notify(1,notification);
+		   mNotificationManager.notify(NOTIFICATION_ID,notification);
 	   
     }
 	@Override
