@@ -38,7 +38,6 @@ public class AlarmActivity extends Activity implements View.OnClickListener{
 	   	// This is the audio resource id saved by the settings screen. With none saved, the default
 	   	// raw track plays.
 	   	int prayerToPlay = myPrefs.getInt(GlobalConstants.ALARMAUDIO,R.raw.gayatrimantra1);
-		mp = new MediaPlayer();
 	   	mp = MediaPlayer.create(AlarmActivity.this, prayerToPlay);
 	   	mp.setAudioStreamType(AudioManager.STREAM_MUSIC);	   	
 	   	try 
@@ -108,7 +107,6 @@ public class AlarmActivity extends Activity implements View.OnClickListener{
 		}
 		Calendar updateTime = Calendar.getInstance();
 		
-		int mday=updateTime.get(Calendar.DATE);
 		int mMonth=updateTime.get(Calendar.MONTH);
 		int mDay=updateTime.get(Calendar.DATE);
 		// Types 1, 2, 3 and 7 advance today by that many days, and 30 takes the monthly branch.
@@ -123,7 +121,7 @@ public class AlarmActivity extends Activity implements View.OnClickListener{
 		else{		
 			// Monthly means the same day number next month, at the stored time.
 			updateTime.set(Calendar.MONTH,mMonth+1);
-			updateTime.set(Calendar.DATE, mday);
+			updateTime.set(Calendar.DATE, mDay);
 			updateTime.set(Calendar.HOUR_OF_DAY,mHour);
 			updateTime.set(Calendar.MINUTE, min);
 			updateTime.set(Calendar.SECOND, 0);
