@@ -305,20 +305,20 @@ public class CommanPrayerActivity extends Activity implements View.OnClickListen
 			if (convertView == null) {
 				convertView = mInflater.inflate(R.layout.commanlayout, null);
 				holder = new ViewHolder();
-				holder.year = (TextView) convertView.findViewById(R.id.Prayer_id);
+				holder.title = (TextView) convertView.findViewById(R.id.Prayer_id);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			holder.year.setText(prList.get(position).get(prayer_KEY));
+			holder.title.setText(prList.get(position).get(prayer_KEY));
 			// White text so titles stay readable on the dark overlay.
-			holder.year.setTextColor(Color.WHITE);
+			holder.title.setTextColor(Color.WHITE);
 			return convertView;
 		}
 
 		class ViewHolder {
-			TextView year;
+			TextView title;
 			
 		}
 	}
